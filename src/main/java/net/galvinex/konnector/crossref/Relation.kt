@@ -3,9 +3,9 @@ package net.galvinex.konnector.crossref
 import kotlinx.serialization.Serializable
 
 /**
- * Defaults to null, so JSON lacking a cities field still decodes.
+ * Defaults to null, so JSON lacking a cites field still decodes.
  */
 @Serializable
 data class Relation (
-    val cities: List<String>? = null
+    val cites: List<String>? = null
 )
