@@ -167,10 +167,8 @@ object GNFinderGrpcKt {
      * @param request The request from the client.
      */
     open suspend fun findNames(request: Gnfinder.Params): Gnfinder.Output = throw
-        /**
-         * The description carries the full RPC name so the client can see which method has no
-         * server implementation.
-         */
+        // The description carries the full RPC name so the client can see which method has no
+        // server implementation.
         StatusException(UNIMPLEMENTED.withDescription("Method protob.GNFinder.FindNames is unimplemented"))
 
     /**
